@@ -1,5 +1,7 @@
 package org.drametor.enhydra.cactus.spec;
 
+import org.drametor.enhydra.cactus.data.EnhydraAppImplicitObjects;
+
 public class EnhydraAppImplicitObjectsFactory {
 	private EnhydraAppImplicitObjectsFactory() {}
 

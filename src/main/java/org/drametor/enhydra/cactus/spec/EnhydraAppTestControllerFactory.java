@@ -1,5 +1,7 @@
 package org.drametor.enhydra.cactus.spec;
 
+import org.drametor.enhydra.cactus.business.EnhydraAppTestController;
+
 public class EnhydraAppTestControllerFactory {
 	private EnhydraAppTestControllerFactory() {}
 
