@@ -30,7 +30,7 @@ public class EnhydraAppTestCaller extends AbstractWebTestCaller {
     /**
      * The log4j Log
      */
-    protected static Logger logger = Logger.getLogger(loadClass("org.drametor.enhydra.cactus.business.EnhydraAppTestCaller").getName());
+    protected static Logger logger = Logger.getLogger(EnhydraAppTestCaller.class.getName());
 
 
     /**
@@ -125,16 +125,4 @@ public class EnhydraAppTestCaller extends AbstractWebTestCaller {
         logger.info("getTestClassClass");
 	    return clazz;
     }
-   
-    /**
-     * Converts the checked ClassNotFoundException into NoClassDefFoundError so the method can be
-     * called from the static logger initializer.
-     */
-    static Class loadClass(String className) {
-        try {
-          return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-      }
     }

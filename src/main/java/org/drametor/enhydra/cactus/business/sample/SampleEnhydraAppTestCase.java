@@ -36,11 +36,11 @@ public class SampleEnhydraAppTestCase extends EnhydraAppTestCase {
    * Runs this class in the AWT JUnit runner.
    */
   public static void main(String[] theArgs) {
-    TestRunner.main(new String[]{loadClass("org.drametor.enhydra.cactus.business.sample.SampleEnhydraAppTestCase").getName()});
+    TestRunner.main(new String[]{SampleEnhydraAppTestCase.class.getName()});
   }
 
   public static Test suite() {
-    return new TestSuite(loadClass("org.drametor.enhydra.cactus.business.sample.SampleEnhydraAppTestCase"));
+    return new TestSuite(SampleEnhydraAppTestCase.class);
   }
 
   /*
@@ -161,18 +161,4 @@ public class SampleEnhydraAppTestCase extends EnhydraAppTestCase {
     assertEquals("testuser", authResult.username);
     assertEquals("testpwd", authResult.password);
   }
-  
-  /**
-   * Converts ClassNotFoundException into NoClassDefFoundError so that main and suite need no
-   * checked exception.
-   */
-  static Class loadClass(String className) {
-
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
 }

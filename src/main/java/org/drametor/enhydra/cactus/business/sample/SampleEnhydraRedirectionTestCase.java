@@ -55,7 +55,7 @@ public class SampleEnhydraRedirectionTestCase extends EnhydraAppTestCase {
      * @param theArgs
      */
     public static void main(String[] theArgs) {
-        TestRunner.main(new String[] { loadClass("org.drametor.enhydra.cactus.business.sample.SampleEnhydraRedirectionTestCase").getName() });
+        TestRunner.main(new String[] { SampleEnhydraRedirectionTestCase.class.getName() });
     }
 
     /**
@@ -64,7 +64,7 @@ public class SampleEnhydraRedirectionTestCase extends EnhydraAppTestCase {
      * @return TestSuite The test suite.
      */
     public static Test suite() {
-        return new TestSuite(loadClass("org.drametor.enhydra.cactus.business.sample.SampleEnhydraRedirectionTestCase"));
+        return new TestSuite(SampleEnhydraRedirectionTestCase.class);
     }
 
     /**
@@ -145,16 +145,4 @@ public class SampleEnhydraRedirectionTestCase extends EnhydraAppTestCase {
         assertEquals("TEST2", ((String[]) ht.get("test2"))[0]);
         assertEquals("TEST1", ((String[]) ht.get("test1"))[0]);
     }
-   
-    /**
-     * Converts ClassNotFoundException into NoClassDefFoundError so that main and suite need no
-     * checked exception.
-     */
-    static Class loadClass(String className) {
-        try {
-          return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-        }
-      }
 }
