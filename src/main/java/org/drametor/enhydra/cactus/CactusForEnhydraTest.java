@@ -25,8 +25,7 @@ public class CactusForEnhydraTest extends StandardApplication {
    * preprocessed exactly as in the superclass.
    */
   public boolean requestPreprocessor(HttpPresentationComms comms) throws Exception {
-    boolean result = super.requestPreprocessor(comms);
-    return result;
+    return super.requestPreprocessor(comms);
   }
 
   /**

@@ -24,9 +24,7 @@ public class EnhydraAppHttpClient extends AbstractHttpClient {
     protected String getRedirectorURL(WebRequest theRequest) {
         String url;
         if (theRequest.getRedirectorName() != null) {
-            url =
-                new StringBuffer().append(ServletConfiguration.getContextURL()).append("/").append(
-                    theRequest.getRedirectorName()).toString();
+            url = ServletConfiguration.getContextURL() + "/" + theRequest.getRedirectorName();
         } else {
             url = ServletConfiguration.getServletRedirectorURL();
         }

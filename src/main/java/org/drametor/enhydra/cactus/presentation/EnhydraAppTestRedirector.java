@@ -74,7 +74,7 @@ public class EnhydraAppTestRedirector implements HttpPresentation
                      new EnhydraAppTestController();
             
             // Short pause before handing over to the controller
-            Thread.currentThread().sleep(5);
+            Thread.sleep(5);
         
             // Now, run the actual JUnit tests
             testController.handleRequest( cactusObjects );
