@@ -74,10 +74,10 @@ public class SampleEnhydraRedirectionTestCase extends EnhydraAppTestCase {
      * @exception Exception  
      */
     public void testRedirection1() throws Exception {
-        RedirectPresentation samplePO = new RedirectPresentation();
+        RedirectPresentation redirectPresentation = new RedirectPresentation();
         // No exception handling here. A ClientPageRedirectException thrown by the page is handled
         // in runServerTest.
-        samplePO.run(comms);
+        redirectPresentation.run(comms);
     }
 
     /**
@@ -98,9 +98,9 @@ public class SampleEnhydraRedirectionTestCase extends EnhydraAppTestCase {
      * @exception Exception  
      */
     public void testRedirection2() throws Exception {
-        RedirectPresentation samplePO =  new RedirectPresentation();
+        RedirectPresentation redirectPresentation = new RedirectPresentation();
         try {
-            samplePO.run(comms);
+            redirectPresentation.run(comms);
         } catch (ClientPageRedirectException cpre) {
             // The arguments are added before rethrowing, so the redirect URL's query should carry
             // test1..test3 for the hook and endRedirection2 to check.

@@ -30,15 +30,15 @@ public class SamplePO implements HttpPresentation {
      */
     public void run(HttpPresentationComms comms) throws Exception {
         method = comms.request.getMethod();
-        Enumeration em = comms.request.getParameterNames();
-        while (em.hasMoreElements()) {
-            String key = (String) em.nextElement();
+        Enumeration paramNames = comms.request.getParameterNames();
+        while (paramNames.hasMoreElements()) {
+            String key = (String) paramNames.nextElement();
             String value = comms.request.getParameter(key);
             params.put(key, value);
         }
-        Enumeration em1 = comms.request.getHeaderNames();
-        while (em1.hasMoreElements()) {
-            String key = (String) em1.nextElement();
+        Enumeration headerNames = comms.request.getHeaderNames();
+        while (headerNames.hasMoreElements()) {
+            String key = (String) headerNames.nextElement();
             String value = comms.request.getHeader(key);
             headers.put(key, value);
         }
